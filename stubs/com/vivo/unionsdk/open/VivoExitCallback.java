@@ -1,0 +1,8 @@
+// Stand-in for the vivo union SDK's exit dialog callback; the real SDK is not served.
+package com.vivo.unionsdk.open;
+
+public interface VivoExitCallback {
+    void onExitConfirm();
+
+    void onExitCancel();
+}
