@@ -27,6 +27,13 @@ public class JsbBridgeWrapper {
         add(javaListeners, eventName, listener);
     }
 
+    /** Java side: stops listening for a script event. */
+    public void removeAllListenersForEvent(String eventName) {
+        synchronized (JsbBridgeWrapper.class) {
+            javaListeners.remove(eventName);
+        }
+    }
+
     /** Java side: hands the data to what the script listens for under that name. */
     public void dispatchEventToScript(String eventName, String arg) {
         dispatch(scriptListeners, eventName, arg);

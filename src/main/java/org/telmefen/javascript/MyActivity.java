@@ -55,8 +55,8 @@ public class MyActivity extends BaseGameActivity {
     public void registerScriptListeners() {
         JsbBridgeWrapper helper = JsbBridgeWrapper.getInstance();
 
-        // Each listener is added on every onCreate, so a recreated activity registers the same
-        // method references again on the shared bridge.
+        // Each listener is added on every onCreate and removed at onDestroy, so a recreated
+        // activity handles each script event once.
         helper.addScriptEventListener("showVideo", this::onShowVideoEvent);
         helper.addScriptEventListener("reqPremission", this::onRequestPermissionEvent);
         helper.addScriptEventListener("privacyAgree", this::onPrivacyAgreedEvent);
@@ -123,7 +123,7 @@ public class MyActivity extends BaseGameActivity {
                 })
                 .build();
         // Ad params for rewarded video exist only after this succeeds; a reward request before
-        // that passes null params into the ad constructor.
+        // that gets "0".
         VivoAdManager.getInstance().init(AppContext.application, config, new VInitCallback() {
             @Override
             public void suceess() {
@@ -133,8 +133,7 @@ public class MyActivity extends BaseGameActivity {
 
             @Override
             public void failed(@NonNull VivoAdError adError) {
-                // On failure nothing is sent to the script, so the script gets no signal that ads
-                // are unavailable.
+                // On failure nothing is sent to the script here; each later reward request gets "0".
                 Log.e("SDKInit", "failed: " + adError.toString());
             }
         });
@@ -221,5 +220,14 @@ public class MyActivity extends BaseGameActivity {
         AppContext.currentActivity = this;
 
         registerScriptListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        JsbBridgeWrapper helper = JsbBridgeWrapper.getInstance();
+        helper.removeAllListenersForEvent("showVideo");
+        helper.removeAllListenersForEvent("reqPremission");
+        helper.removeAllListenersForEvent("privacyAgree");
+        super.onDestroy();
     }
 }

@@ -112,8 +112,12 @@ public class RewardVideoHelper {
      */
 
     public static void loadRewardAd() {
-        // Uses the current activity and params set at SDK init; both must be non-null before this
-        // is called.
+        // Uses the current activity and params set at SDK init; without params (ad SDK not yet
+        // started or its init failed) the script gets "0" at once.
+        if (adParams == null) {
+            notifyRewardResult("0");
+            return;
+        }
         rewardVideoAd = new UnifiedVivoRewardVideoAd(AppContext.currentActivity, adParams, adListener);
         rewardVideoAd.setMediaListener(mediaListener);
         rewardVideoAd.loadAd();

@@ -1,5 +1,5 @@
 // Stand-in for the vivo ad SDK, an ad service that is not served: a rewarded video loads once the manager is
-// started and it has params, and shows by playing through on its listeners.
+// started, and shows by playing through on its listeners. Null params throw, as the SDK takes none.
 package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;
@@ -9,14 +9,15 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
+import java.util.Objects;
+
 public class UnifiedVivoRewardVideoAd {
 
-    private final AdParams adParams;
     private final UnifiedVivoRewardVideoAdListener listener;
     private MediaListener mediaListener;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams adParams, UnifiedVivoRewardVideoAdListener listener) {
-        this.adParams = adParams;
+        Objects.requireNonNull(adParams, "adParams");
         this.listener = listener;
     }
 
@@ -25,9 +26,7 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        if (adParams == null) {
-            listener.onAdFailed(new VivoAdError(3, "ad params are null"));
-        } else if (!VivoAdManager.getInstance().isStarted()) {
+        if (!VivoAdManager.getInstance().isStarted()) {
             listener.onAdFailed(new VivoAdError(4, "ad SDK not started"));
         } else {
             listener.onAdReady();
