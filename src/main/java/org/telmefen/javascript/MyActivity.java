@@ -26,16 +26,16 @@ public class MyActivity extends BaseGameActivity {
     private static  String logTag = "MyActivity ";
 
     //region 事件处理
-    private void onShowVideoEvent(String event) {
-        handleAdCommand(event);
+    private void onShowVideoEvent(String command) {
+        handleAdCommand(command);
     }
 
-    private void onRequestPermissionEvent(String event) {
+    private void onRequestPermissionEvent(String arg) {
         // Reports "1" whatever the request carried; no permission is actually asked for here.
         sendPermissionResult();
     }
 
-    private void onPrivacyAgreedEvent(String event) {
+    private void onPrivacyAgreedEvent(String arg) {
 
         // Runs on the UI thread because the bridge may deliver script events on another thread,
         // and SDK init is done from the UI thread here.
